@@ -59,6 +59,7 @@ public class WebPageLoader extends Activity
 		System.out.println(" PDF URL = "+url);
 		String header =  getIntent().getExtras().getString("header");
 		WebView webView = (WebView)findViewById(R.id.webView);
+		webView.setWebViewClient(new myWebClient());
 		TextView tv= (TextView)findViewById(R.id.textDisplay);
 		tv.setMovementMethod(new ScrollingMovementMethod());
 		// 8 is View.GONE. Both views start hidden so that only the one picked below is shown.

@@ -1,0 +1,88 @@
+package com.cyviren.alhorreynew;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import feed.FeedServer;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's part: starts the feed stand-in, launches the splash as the launcher would, lets its
+ * timer open the tab screen, starts the current tab's screen and prints what each shows. Run with
+ * mvn -q test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp
+{
+	@Test
+	public void start() throws Exception
+	{
+		HttpServer server = FeedServer.start(new File("stubs/www"));
+		try
+		{
+			Activity splash = Robolectric.buildActivity(LaunchScreenAct.class).setup().get();
+			System.out.println("== Splash");
+			print(splash.getWindow().getDecorView());
+			ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+			Intent next = shadowOf(splash).getNextStartedActivity();
+			System.out.println("== After 4 s the splash opens " + next.getComponent().getShortClassName()
+					+ (splash.isFinishing() ? " and finishes" : ""));
+
+			TabHost tabHost = Robolectric.buildActivity(TabAct.class, next).setup().get().getTabHost();
+			int current = tabHost.getCurrentTab();
+			System.out.println("== Tab screen");
+			tabHost.setCurrentTab(0);
+			for (int i = 0; tabHost.getCurrentTabTag() != null; tabHost.setCurrentTab(++i))
+				System.out.println("  tab " + i + ": " + tabHost.getCurrentTabTag());
+			tabHost.setCurrentTab(current);
+			System.out.println("  current tab: " + tabHost.getCurrentTabTag());
+			Intent tab = shadowOf(shadowOf(tabHost).getSpecByTag(tabHost.getCurrentTabTag())).getContentAsIntent();
+			Activity screen = Robolectric.buildActivity(Activity.class.getClassLoader()
+					.loadClass(tab.getComponent().getClassName()).asSubclass(Activity.class), tab).setup().get();
+			System.out.println("== " + tab.getComponent().getShortClassName());
+			print(screen.getWindow().getDecorView());
+		} finally
+		{
+			server.stop(0);
+		}
+	}
+
+	private static void print(View view)
+	{
+		if (view instanceof ListView)
+		{
+			ListView list = (ListView) view;
+			for (int i = 0; i < list.getAdapter().getCount(); i++)
+			{
+				Object item = list.getAdapter().getItem(i);
+				if (item instanceof com.cyviren.alhorreynew.adapter.VideoListItem)
+				{
+					com.cyviren.alhorreynew.adapter.VideoListItem video = (com.cyviren.alhorreynew.adapter.VideoListItem) item;
+					System.out.println("  row: " + video.gettitle() + " | " + video.getdesc() + " | " + video.getwatchurl());
+				}
+			}
+		}
+		else if (view instanceof TextView && view.getVisibility() == View.VISIBLE)
+			System.out.println("  " + ((TextView) view).getText());
+		else if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				print(((ViewGroup) view).getChildAt(i));
+	}
+}
