@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,7 +88,7 @@ public class AboutUsActTest
 		assertEquals(": Vertical", ((TextView) row.findViewById(R.id.tv_polarity)).getText());
 		assertEquals(": 22500", ((TextView) row.findViewById(R.id.tv_rate)).getText());
 		assertEquals(": 3/4", ((TextView) row.findViewById(R.id.tv_fec)).getText());
-		assertEquals(R.drawable.photo_4, shadowOf(((android.widget.ImageView) row.findViewById(R.id.im_cover))
+		assertEquals(R.drawable.photo_4, shadowOf(((ImageView) row.findViewById(R.id.im_cover))
 				.getDrawable()).getCreatedFromResId());
 	}
 }

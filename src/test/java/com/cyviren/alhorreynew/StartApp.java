@@ -14,8 +14,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import feed.FeedServer;
 
+import com.cyviren.alhorreynew.adapter.VideoListItem;
+
 import java.io.File;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +42,7 @@ public class StartApp
 			Activity splash = Robolectric.buildActivity(LaunchScreenAct.class).setup().get();
 			System.out.println("== Splash");
 			print(splash.getWindow().getDecorView());
-			ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+			ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
 			Intent next = shadowOf(splash).getNextStartedActivity();
 			System.out.println("== After 4 s the splash opens " + next.getComponent().getShortClassName()
 					+ (splash.isFinishing() ? " and finishes" : ""));
@@ -54,8 +56,8 @@ public class StartApp
 			tabHost.setCurrentTab(current);
 			System.out.println("  current tab: " + tabHost.getCurrentTabTag());
 			Intent tab = shadowOf(shadowOf(tabHost).getSpecByTag(tabHost.getCurrentTabTag())).getContentAsIntent();
-			Activity screen = Robolectric.buildActivity(Activity.class.getClassLoader()
-					.loadClass(tab.getComponent().getClassName()).asSubclass(Activity.class), tab).setup().get();
+			Activity screen = Robolectric.buildActivity(
+					Class.forName(tab.getComponent().getClassName()).asSubclass(Activity.class), tab).setup().get();
 			System.out.println("== " + tab.getComponent().getShortClassName());
 			print(screen.getWindow().getDecorView());
 		} finally
@@ -72,9 +74,9 @@ public class StartApp
 			for (int i = 0; i < list.getAdapter().getCount(); i++)
 			{
 				Object item = list.getAdapter().getItem(i);
-				if (item instanceof com.cyviren.alhorreynew.adapter.VideoListItem)
+				if (item instanceof VideoListItem)
 				{
-					com.cyviren.alhorreynew.adapter.VideoListItem video = (com.cyviren.alhorreynew.adapter.VideoListItem) item;
+					VideoListItem video = (VideoListItem) item;
 					System.out.println("  row: " + video.gettitle() + " | " + video.getdesc() + " | " + video.getwatchurl());
 				}
 			}

@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -90,8 +88,7 @@ public class WatchActTest
 	@Test
 	public void offlineShowsTheAlertAndAnEmptyList()
 	{
-		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		AboutUsActTest.goOffline();
 		WatchAct watch = watchTab();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertNull(((ListView) watch.findViewById(R.id.listView_VideoList)).getAdapter());

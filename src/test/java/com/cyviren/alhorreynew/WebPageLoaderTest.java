@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import Utils.Variables;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -32,7 +34,7 @@ public class WebPageLoaderTest
 		ShadowWebView shadow = shadowOf(webView);
 		assertEquals(Variables.OUR_PROGRAMS, shadow.getLastLoadedUrl());
 
-		android.webkit.WebViewClient client = shadow.getWebViewClient();
+		WebViewClient client = shadow.getWebViewClient();
 		client.onPageStarted(webView, Variables.OUR_PROGRAMS, null);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		client.onPageFinished(webView, Variables.OUR_PROGRAMS);
@@ -49,7 +51,7 @@ public class WebPageLoaderTest
 		assertEquals(View.GONE, youtube.findViewById(R.id.header_roles).getVisibility());
 		assertEquals(Variables.YOUTUBE, shadowOf((WebView) youtube.findViewById(R.id.webView)).getLastLoadedUrl());
 
-		android.content.Intent who = new android.content.Intent().putExtra("header", "Who we are");
+		Intent who = new Intent().putExtra("header", "Who we are");
 		WebPageLoader text = Robolectric.buildActivity(WebPageLoader.class, who).setup().get();
 		assertEquals(View.VISIBLE, text.findViewById(R.id.textDisplay).getVisibility());
 		assertTrue(((TextView) text.findViewById(R.id.textDisplay)).getText().toString().startsWith("Voice for"));
@@ -63,7 +65,7 @@ public class WebPageLoaderTest
 	@Test
 	public void offlineShowsTheAlertAndLoadsNothing()
 	{
-		android.content.Intent intent = AboutUsActTest.tap(R.id.ourPrograms);
+		Intent intent = AboutUsActTest.tap(R.id.ourPrograms);
 		AboutUsActTest.goOffline();
 		WebPageLoader page = Robolectric.buildActivity(WebPageLoader.class, intent).setup().get();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
