@@ -1,5 +1,7 @@
 package com.cyviren.alhorreynew;
 
+import Utils.Alert;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.media.AudioManager;
@@ -146,8 +148,21 @@ public class  AudioViewUrl	extends Activity
 				progress.cancel();
 			}
 			Log.d("Prepared", "//" + result);
-			mediaPlayer.start();
-			intialStage = false;
+			// Leaving the screen while buffering released the player, so nothing is left to start.
+			if (mediaPlayer == null)
+				return;
+			if (result)
+			{
+				mediaPlayer.start();
+				intialStage = false;
+			} else
+			{
+				// As on completion, the reset lets the next tap set the data source again.
+				mediaPlayer.reset();
+				playPause = false;
+				btn.setBackgroundResource(R.drawable.button_play);
+				Alert.AlertShow(AudioViewUrl.this, "Sample Channel", "The audio stream could not be played.");
+			}
 		}
 
 		public Player()
@@ -171,10 +186,24 @@ public class  AudioViewUrl	extends Activity
 		if (mediaPlayer != null)
 		{
 			// The player is released and nulled on every pause so it does not outlive the visible
-			// screen.
+			// screen; onResume makes a new one.
 			mediaPlayer.reset();
 			mediaPlayer.release();
 			mediaPlayer = null;
+		}
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		if (mediaPlayer == null)
+		{
+			mediaPlayer = new MediaPlayer();
+			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+			intialStage = true;
+			playPause = false;
+			btn.setBackgroundResource(R.drawable.button_play);
 		}
 	}
 }

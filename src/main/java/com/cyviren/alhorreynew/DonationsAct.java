@@ -59,7 +59,7 @@ public class DonationsAct extends Activity implements View.OnClickListener{
 		// Card and PayPal taps open a web page through ACTION_VIEW. The phone ids are tested in a
 		// second, separate if-chain, so an id listed in neither chain is ignored.
 		if (v.getId() == R.id.tv_credit || v.getId() == R.id.img_credit){
-			u = Uri.parse("http://apps.example/channel/AppsCCDonation.html");
+			u = Uri.parse("https://apps.example/channel/AppsCCDonation.html");
 			i.setData(u);
 			startActivity(i);
 		}

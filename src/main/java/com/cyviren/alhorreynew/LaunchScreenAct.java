@@ -100,4 +100,13 @@ public class LaunchScreenAct extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (ct != null) {
+			// A rotation recreates the splash with a new timer, so the old one must not fire too.
+			ct.cancel();
+		}
+	}
+
 }

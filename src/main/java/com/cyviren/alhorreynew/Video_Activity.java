@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Streams the first URL from the "videokey" extra. A progress dialog stays up until the player
- * reports it is prepared.
+ * reports it is prepared or failed, or the screen closes.
  */
 public class Video_Activity extends Activity implements View.OnClickListener {
 	String VideoUrl;
@@ -109,6 +109,13 @@ public class Video_Activity extends Activity implements View.OnClickListener {
 						progress.dismiss();
 					}
 				});
+		// A stream that fails to prepare closes the progress bar too; VideoView then shows its error.
+		rtspVideo.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+			public boolean onError(MediaPlayer mp, int what, int extra) {
+				progress.dismiss();
+				return false;
+			}
+		});
 
 
 	}
@@ -191,6 +198,13 @@ public class Video_Activity extends Activity implements View.OnClickListener {
 		super.onResume();
 		System.out.println("onResume:::");
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving before the stream is prepared must not leak the progress bar's window.
+		progress.dismiss();
 	}
 
 }

@@ -11,6 +11,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -53,11 +54,12 @@ public class WatchAct extends Activity implements View.OnClickListener{
 	int SDK_INT = android.os.Build.VERSION.SDK_INT;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// Allow the feed download on the main thread
+		// Lift StrictMode's checks on the main thread
 		if (SDK_INT > 8)
 		{
-			// permitAll lifts the network-on-main-thread check, so getXmlFromUrl can block the UI
-			// thread. The StrictMode class exists from API 9, hence SDK_INT > 8.
+			// permitAll lifts the network-on-main-thread check; the feed itself downloads in
+			// GetValueAndSetAdapter's background task. The StrictMode class exists from API 9,
+			// hence SDK_INT > 8.
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -93,24 +95,34 @@ public class WatchAct extends Activity implements View.OnClickListener{
 
 
 	private void GetValueAndSetAdapter() {
-		XMLParser parser = new XMLParser();
-		String xml = parser.getXmlFromUrl(URL); // getting XML
-		// A failed download or unparsable document leaves the list empty and skips the rating
-		// prompt.
-		if(xml!=null){
+		final XMLParser parser = new XMLParser();
+		// The feed downloads on a background thread; the list is built back on the UI thread.
+		new AsyncTask<Void, Void, String>() {
+			@Override
+			protected String doInBackground(Void... params) {
+				return parser.getXmlFromUrl(URL); // getting XML
+			}
 
-			Document doc = parser.getDomElement(xml); // getting DOM element
-            if (doc != null) {
+			@Override
+			protected void onPostExecute(String xml) {
+				// A failed download or unparsable document leaves the list empty and skips the rating
+				// prompt.
+				if(xml!=null){
+
+					Document doc = parser.getDomElement(xml); // getting DOM element
+		            if (doc != null) {
                 
-                NodeList watchurlnl = doc.getElementsByTagName(KEY_VIDEO); // watch node
+		                NodeList watchurlnl = doc.getElementsByTagName(KEY_VIDEO); // watch node
     			
-                // Stores the pdf nodes in a shared static field.
-                Variables.pdfurlnl = doc.getElementsByTagName(KEY_PDF); // PDF
-                setValuesInList(watchurlnl);
-                // Rating bookkeeping runs only after a successful feed load.
-                AppRater.app_launched(WatchAct.this);
-            }
-		}
+		                // Stores the pdf nodes in a shared static field.
+		                Variables.pdfurlnl = doc.getElementsByTagName(KEY_PDF); // PDF
+		                setValuesInList(watchurlnl);
+		                // Rating bookkeeping runs only after a successful feed load.
+		                AppRater.app_launched(WatchAct.this);
+		            }
+				}
+			}
+		}.execute();
 
 	}
 

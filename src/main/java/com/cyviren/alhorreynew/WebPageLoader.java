@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
@@ -117,8 +118,8 @@ public class WebPageLoader extends Activity
 				if(url.indexOf(".pdf") != -1)
 				{
 					// indexOf matches ".pdf" anywhere in the url, including a query string. The
-					// url is appended as-is after "url=".
-					webView.loadUrl("https://docs.google.com/gview?embedded=true&url="+url);
+					// url is encoded after "url=", so its own parameters stay part of it.
+					webView.loadUrl("https://docs.google.com/gview?embedded=true&url="+Uri.encode(url));
 				}else{
 					webView.loadUrl(url);
 				}

@@ -30,7 +30,7 @@ public class DonationsActTest
 		DonationsAct donate = Robolectric.buildActivity(DonationsAct.class,
 				TabActTest.tabIntent(Robolectric.setupActivity(TabAct.class).getTabHost(), 3)).setup().get();
 		assertTrue(((TextView) donate.findViewById(R.id.tv_donation)).getText().toString().startsWith("Sample Channel is"));
-		String card = "http://apps.example/channel/AppsCCDonation.html";
+		String card = "https://apps.example/channel/AppsCCDonation.html";
 		String paypal = "http://apps.example/channel/AppsPaypalDonation.html";
 		assertOpens(donate, R.id.tv_credit, Intent.ACTION_VIEW, card);
 		assertOpens(donate, R.id.img_credit, Intent.ACTION_VIEW, card);

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.VideoView;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -65,6 +66,32 @@ public class MediaPlayersTest
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertButton(button, R.drawable.button_play, State.IDLE);
 		controller.pause();
+		assertEquals(State.END, player.getState());
+		controller.resume();
+		button.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertButton(button, R.drawable.button_pause, State.STARTED);
+	}
+
+	@Test
+	public void audioThatFailsToPrepareIsReportedAndLeavingWhileBufferingIsSafe()
+	{
+		String missing = "http://apps.example/live/missing";
+		ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException("unreachable"));
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		Button button = (Button) Robolectric.buildActivity(AudioViewUrl.class,
+				new Intent().putExtra("videokey", new String[] { missing })).setup().get().findViewById(R.id.button1);
+		button.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertButton(button, R.drawable.button_play, State.IDLE);
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+		ActivityController<AudioViewUrl> controller = Robolectric.buildActivity(AudioViewUrl.class, PLAY).setup();
+		controller.get().findViewById(R.id.button1).performClick();
+		controller.pause();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(State.END, player.getState());
 	}
 

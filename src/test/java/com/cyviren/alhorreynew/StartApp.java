@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -23,11 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The host's part: starts the feed stand-in, launches the splash as the launcher would, lets its
- * timer open the tab screen, starts the current tab's screen and prints what each shows. Run with
+ * timer open the tab screen, starts the current tab's screen, runs its background work and prints
+ * what each shows. Run with
  * mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +41,8 @@ public class StartApp
 	public void start() throws Exception
 	{
 		HttpServer server = FeedServer.start(new File("stubs/www"));
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		try
 		{
 			Activity splash = Robolectric.buildActivity(LaunchScreenAct.class).setup().get();
@@ -58,6 +64,8 @@ public class StartApp
 			Intent tab = shadowOf(shadowOf(tabHost).getSpecByTag(tabHost.getCurrentTabTag())).getContentAsIntent();
 			Activity screen = Robolectric.buildActivity(
 					Class.forName(tab.getComponent().getClassName()).asSubclass(Activity.class), tab).setup().get();
+			background.runAll();
+			shadowOf(Looper.getMainLooper()).idle();
 			System.out.println("== " + tab.getComponent().getShortClassName());
 			print(screen.getWindow().getDecorView());
 		} finally

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import feed.FeedServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.Executor;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,8 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +54,9 @@ public class WatchActTest
 			server.stop(0);
 	}
 
-	static WatchAct watchTab()
+	static WatchAct watchTab(Executor background)
 	{
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		return Robolectric.buildActivity(WatchAct.class,
 				TabActTest.tabIntent(Robolectric.setupActivity(TabAct.class).getTabHost(), 0)).setup().get();
 	}
@@ -65,8 +70,12 @@ public class WatchActTest
 	public void listsHighAndLowSpeedRowsWithSocialFooter() throws Exception
 	{
 		server = FeedServer.start(new File("stubs/www"));
-		WatchAct watch = watchTab();
+		PausedExecutorService background = new PausedExecutorService();
+		WatchAct watch = watchTab(background);
 		ListView list = (ListView) watch.findViewById(R.id.listView_VideoList);
+		assertNull(list.getAdapter());
+		assertEquals(1, background.runAll());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(3, list.getAdapter().getCount());
 		View high = list.getAdapter().getView(0, null, list);
 		assertEquals("Sample Live (High speed)", ((TextView) high.findViewById(R.id.textView_Desc)).getText());
@@ -89,7 +98,7 @@ public class WatchActTest
 	public void offlineShowsTheAlertAndAnEmptyList()
 	{
 		AboutUsActTest.goOffline();
-		WatchAct watch = watchTab();
+		WatchAct watch = watchTab(Runnable::run);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertNull(((ListView) watch.findViewById(R.id.listView_VideoList)).getAdapter());
 	}
@@ -98,11 +107,11 @@ public class WatchActTest
 	public void missingOrBrokenFeedLeavesTheListEmptyWithoutRating() throws Exception
 	{
 		server = FeedServer.start(folder.getRoot());
-		assertNull(((ListView) watchTab().findViewById(R.id.listView_VideoList)).getAdapter());
+		assertNull(((ListView) watchTab(Runnable::run).findViewById(R.id.listView_VideoList)).getAdapter());
 
 		new File(folder.getRoot(), "channel").mkdir();
 		Files.writeString(new File(folder.getRoot(), "channel/AppsWatch.xml").toPath(), "<channel><video>");
-		assertNull(((ListView) watchTab().findViewById(R.id.listView_VideoList)).getAdapter());
+		assertNull(((ListView) watchTab(Runnable::run).findViewById(R.id.listView_VideoList)).getAdapter());
 		assertEquals(0, raterPrefs().getLong("launch_count", 0));
 	}
 
@@ -112,7 +121,7 @@ public class WatchActTest
 		raterPrefs().edit().putLong("launch_count", 6)
 				.putLong("date_firstlaunch", System.currentTimeMillis() - 4 * 24 * 3600 * 1000L).commit();
 		server = FeedServer.start(new File("stubs/www"));
-		watchTab();
+		watchTab(Runnable::run);
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(prompt.isShowing());
 		assertEquals("Rate Sample Channel", shadowOf(prompt).getTitle());

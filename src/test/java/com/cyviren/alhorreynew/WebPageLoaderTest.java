@@ -58,7 +58,7 @@ public class WebPageLoaderTest
 		assertNull(shadowOf((WebView) text.findViewById(R.id.webView)).getLastLoadedUrl());
 
 		WebPageLoader pdf = AboutUsActTest.start(WebPageLoader.class, R.id.schedule);
-		assertEquals("https://docs.google.com/gview?embedded=true&url=" + Variables.SCHEDULE,
+		assertEquals("https://docs.google.com/gview?embedded=true&url=http%3A%2F%2Ftvchannel.example%2Fimages%2FGrid.pdf",
 				shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl());
 	}
 
