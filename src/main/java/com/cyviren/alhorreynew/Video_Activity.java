@@ -162,8 +162,8 @@ public class Video_Activity extends Activity implements View.OnClickListener {
 						+ "</body></html>";
 				settings.setLightTouchEnabled(true);
 				www.getSettings().setJavaScriptEnabled(true);
-				// PluginState exists from API 8. The check keeps older platforms from calling it.
-				if (Build.VERSION.SDK_INT >= 8) {
+				// PluginState exists from Froyo. The check keeps older platforms from calling it.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					www.getSettings().setPluginState(
 							WebSettings.PluginState.ON);
 

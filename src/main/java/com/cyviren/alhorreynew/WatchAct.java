@@ -35,7 +35,7 @@ import org.w3c.dom.NodeList;
  * footer of social links.
  */
 @SuppressLint("NewApi")
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class WatchAct extends Activity implements View.OnClickListener{
 
 	List<VideoListItem> listvideo = new ArrayList<VideoListItem>();
@@ -55,11 +55,11 @@ public class WatchAct extends Activity implements View.OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// Lift StrictMode's checks on the main thread
-		if (SDK_INT > 8)
+		if (SDK_INT > Build.VERSION_CODES.FROYO)
 		{
 			// permitAll lifts the network-on-main-thread check; the feed itself downloads in
-			// GetValueAndSetAdapter's background task. The StrictMode class exists from API 9,
-			// hence SDK_INT > 8.
+			// GetValueAndSetAdapter's background task. The StrictMode class exists from
+			// Gingerbread, the release after Froyo.
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);

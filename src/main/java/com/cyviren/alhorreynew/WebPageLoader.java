@@ -63,14 +63,14 @@ public class WebPageLoader extends Activity
 		webView.setWebViewClient(new myWebClient());
 		TextView tv= (TextView)findViewById(R.id.textDisplay);
 		tv.setMovementMethod(new ScrollingMovementMethod());
-		// 8 is View.GONE. Both views start hidden so that only the one picked below is shown.
-		tv.setVisibility(8);
-		webView.setVisibility(8);
+		// Both views start hidden so that only the one picked below is shown.
+		tv.setVisibility(View.GONE);
+		webView.setVisibility(View.GONE);
 		
 		// "no" hides the whole header area instead of showing the text "no".
 		if(header.equals("no"))
 		{
-			View v = (View)findViewById(R.id.header_roles);
+			View v = findViewById(R.id.header_roles);
 			v.setVisibility(View.GONE);
 			
 		}else{
@@ -98,13 +98,12 @@ public class WebPageLoader extends Activity
 		// be absent for this page.
 		if(header.equalsIgnoreCase("Who we are"))
 		{
-			webView.setVisibility(8);
-			// 0 is View.VISIBLE.
-			tv.setVisibility(0);
+			webView.setVisibility(View.GONE);
+			tv.setVisibility(View.VISIBLE);
 			tv.setText(mWhoWeAre);
 		}else{
 			
-			webView.setVisibility(0);
+			webView.setVisibility(View.VISIBLE);
 			webView.getSettings().setJavaScriptEnabled(true);
 			System.out.println("  Check internet connection ");
 			// When offline, only an alert is shown. The web view stays visible but loads nothing.
