@@ -35,7 +35,6 @@ public class  AudioViewUrl	extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.audioview);
 
-		getIntent();
 		// Requires a String array extra under "videokey"; only element 0 is used, and an intent
 		// without extras throws here.
 		Detail = getIntent().getExtras().getStringArray("videokey");

@@ -23,7 +23,6 @@ public class VideoViewurl extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getIntent();
 		// Callers must pass "videokey" with at least one element. Missing extras or an empty array
 		// throw here.
 		Detail = getIntent().getExtras().getStringArray("videokey");

@@ -65,8 +65,6 @@ public class Video_Activity extends Activity implements View.OnClickListener {
 
 		System.out.println("oncreate:::");
 
-		getIntent();
-
 		if (savedInstanceState != null) {
 			// The "videoplaye" key must match the one written in onSaveInstanceState.
 			video_play = savedInstanceState.getBoolean("videoplaye");

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
@@ -135,7 +134,6 @@ public class WatchAct extends Activity implements View.OnClickListener{
 		// Reads video items 3 then 2, so the high-speed stream is listed first. The feed needs at
 		// least four video nodes, or item(3) is null and getTextContent throws.
 		for (int i = 3; i > 1; i--) {
-			Element element = (Element) watchurlnl.item(i);
 			VideoListItem objmygroup = new VideoListItem();
 			objmygroup.setvideoimagename("imageurl");
 			objmygroup.settitle("Sample Channel");
@@ -183,8 +181,7 @@ public class WatchAct extends Activity implements View.OnClickListener{
     public void GoToVideo(int position) {
 
 		Bundle b = new Bundle();
-		VideoListItem obj_mygroup = new VideoListItem();
-		obj_mygroup = listvideo.get(position);
+		VideoListItem obj_mygroup = listvideo.get(position);
 		String[] Detail = {obj_mygroup.getwatchurl()};
 
 		Intent Vintent = new Intent(this, Video_Activity.class);
@@ -202,8 +199,7 @@ public class WatchAct extends Activity implements View.OnClickListener{
 	public void GoToListen(int position) {
 
 		Bundle b = new Bundle();
-		VideoListItem obj_mygroup = new VideoListItem();
-		obj_mygroup = listvideo.get(position);
+		VideoListItem obj_mygroup = listvideo.get(position);
 		String[] Detail = {obj_mygroup.getlistenurl()};
 		Log.e ("On item Url" , ""+obj_mygroup.getlistenurl());
 

@@ -31,10 +31,7 @@ public class VideosListAdaptor extends ArrayAdapter<VideoListItem> implements Vi
 	ViewHolder holder;
 	
 	List<VideoListItem> v_list=new ArrayList<VideoListItem>();
-	/**
-	 * The constructor replaces this with the WatchAct that is passed in.
-	 */
-	WatchAct watchvideo =new WatchAct();
+	WatchAct watchvideo;
 	
 	
 	public VideosListAdaptor(Activity act, int row, List<VideoListItem> items,WatchAct  watch) 
