@@ -54,19 +54,19 @@ public class AboutUsAct extends Activity implements View.OnClickListener
 
 			case R.id.who_we_are:
 				Log.i("OnClick", "Who We Are");
-				Intent inte=new Intent(AboutUsAct.this, ContentDisplayerAct.class);
-				inte.putExtra("header", "Who We Are");
+				Intent whoWeAreIntent=new Intent(AboutUsAct.this, ContentDisplayerAct.class);
+				whoWeAreIntent.putExtra("header", "Who We Are");
 				// The url extra is only printed by ContentDisplayerAct, which picks its text from
 				// the header, so the header must match its comparison, ignoring case.
-				inte.putExtra("url", "gone");
-				startActivity(inte);
+				whoWeAreIntent.putExtra("url", "gone");
+				startActivity(whoWeAreIntent);
 				break;
 			case R.id.faith:
 				Log.i("OnClick", "Who We Are");
-				Intent inte1=new Intent(AboutUsAct.this, ContentDisplayerAct.class);
-				inte1.putExtra("header", "Our Faith");
-				inte1.putExtra("url", "gone");
-				startActivity(inte1);		
+				Intent faithIntent=new Intent(AboutUsAct.this, ContentDisplayerAct.class);
+				faithIntent.putExtra("header", "Our Faith");
+				faithIntent.putExtra("url", "gone");
+				startActivity(faithIntent);		
 				break;
 				
 			case R.id.schedule:

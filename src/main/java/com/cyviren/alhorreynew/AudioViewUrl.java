@@ -24,10 +24,10 @@ public class  AudioViewUrl	extends Activity
 {
 	private boolean playPause;
 	private MediaPlayer mediaPlayer;
-	private boolean intialStage = true;
+	private boolean initialStage = true;
 	private Button btn;
 	String[] Detail;
-	String VideoUrl ;
+	String AudioUrl ;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -38,8 +38,8 @@ public class  AudioViewUrl	extends Activity
 		// Requires a String array extra under "videokey"; only element 0 is used, and an intent
 		// without extras throws here.
 		Detail = getIntent().getExtras().getStringArray("videokey");
-		VideoUrl = Detail[0].toString();
-		Log.e("Play AUDIO URL ", "" + VideoUrl);
+		AudioUrl = Detail[0].toString();
+		Log.e("Play AUDIO URL ", "" + AudioUrl);
 
 		btn = (Button) findViewById(R.id.button1);
 
@@ -65,8 +65,8 @@ public class  AudioViewUrl	extends Activity
 				btn.setBackgroundResource(R.drawable.button_pause);
 				// The first play prepares the stream in the background; later taps only resume the
 				// paused player.
-				if (intialStage)
-					new Player().execute(VideoUrl);
+				if (initialStage)
+					new Player().execute(AudioUrl);
 				else
 				{
 					if (!mediaPlayer.isPlaying())
@@ -106,7 +106,7 @@ public class  AudioViewUrl	extends Activity
 					{
 						// Completion resets the player, so the next tap has to set the data source
 						// and prepare it again.
-						intialStage = true;
+						initialStage = true;
 						playPause = false;
 						btn.setBackgroundResource(R.drawable.button_play);
 
@@ -153,7 +153,7 @@ public class  AudioViewUrl	extends Activity
 			if (result)
 			{
 				mediaPlayer.start();
-				intialStage = false;
+				initialStage = false;
 			} else
 			{
 				// As on completion, the reset lets the next tap set the data source again.
@@ -200,7 +200,7 @@ public class  AudioViewUrl	extends Activity
 		{
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-			intialStage = true;
+			initialStage = true;
 			playPause = false;
 			btn.setBackgroundResource(R.drawable.button_play);
 		}

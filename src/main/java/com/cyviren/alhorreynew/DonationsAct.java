@@ -29,10 +29,10 @@ public class DonationsAct extends Activity implements View.OnClickListener{
 		setContentView(R.layout.act_donate);
 		TextView headerTxtVw = (TextView) findViewById(R.id.head);
 		headerTxtVw.setText("Donations");
-		intVarb();
+		initVar();
 	}
 
-	private void intVarb() {
+	private void initVar() {
 		//Donation Text
 		((TextView)findViewById(R.id.tv_donation)).setText(mTxtDonate);
 		//Credit button

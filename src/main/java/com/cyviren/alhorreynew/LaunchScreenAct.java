@@ -41,8 +41,8 @@ public class LaunchScreenAct extends Activity {
 
 	private void nextPage() {
 		System.out.println(" Check ");
-		Intent Vintent = new Intent(this, TabAct.class);
-		startActivity(Vintent);
+		Intent intent = new Intent(this, TabAct.class);
+		startActivity(intent);
 		// finish() takes the splash off the back stack, so back from TabAct does not return here.
 		finish();
 	}
@@ -56,9 +56,9 @@ public class LaunchScreenAct extends Activity {
 				// Opens the tab screen when a notification is tapped
 				@Override
 				public void notificationOpened(OSNotificationOpenResult result) {
-					Intent Vintent = null;
+					Intent intent = null;
 					try {
-						Vintent = new Intent(LaunchScreenAct.this, TabAct.class);
+						intent = new Intent(LaunchScreenAct.this, TabAct.class);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -66,13 +66,13 @@ public class LaunchScreenAct extends Activity {
 						// NEW_TASK allows starting from the notification callback.
 						// REORDER_TO_FRONT brings an existing TabAct forward instead of stacking
 						// another.
-						Vintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 								| Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 					try {
-						startActivity(Vintent);
+						startActivity(intent);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

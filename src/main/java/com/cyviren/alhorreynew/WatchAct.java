@@ -39,7 +39,7 @@ public class WatchAct extends Activity implements View.OnClickListener{
 
 	List<VideoListItem> listvideo = new ArrayList<VideoListItem>();
 	ListView videolist;
-	private VideosListAdaptor objAdapter1;
+	private VideosListAdaptor objAdapter;
 	View view;
 
 	static final String URL = "http://apps.example/channel/AppsWatch.xml";
@@ -164,9 +164,9 @@ public class WatchAct extends Activity implements View.OnClickListener{
 
 		// The footer is added before setAdapter, as older ListView versions require.
 		videolist.addFooterView(view);
-		objAdapter1 = new VideosListAdaptor(WatchAct.this, R.layout.listdata,
+		objAdapter = new VideosListAdaptor(WatchAct.this, R.layout.listdata,
 				listvideo, WatchAct.this);
-		videolist.setAdapter(objAdapter1);
+		videolist.setAdapter(objAdapter);
 
 	}
 
@@ -184,10 +184,10 @@ public class WatchAct extends Activity implements View.OnClickListener{
 		VideoListItem obj_mygroup = listvideo.get(position);
 		String[] Detail = {obj_mygroup.getwatchurl()};
 
-		Intent Vintent = new Intent(this, Video_Activity.class);
+		Intent intent = new Intent(this, Video_Activity.class);
 		b.putStringArray("videokey", Detail);
-		Vintent.putExtras(b);
-		startActivity(Vintent);
+		intent.putExtras(b);
+		startActivity(intent);
 
 
 
@@ -203,10 +203,10 @@ public class WatchAct extends Activity implements View.OnClickListener{
 		String[] Detail = {obj_mygroup.getlistenurl()};
 		Log.e ("On item Url" , ""+obj_mygroup.getlistenurl());
 
-		Intent Vintent = new Intent(this, Video_Activity.class);
+		Intent intent = new Intent(this, Video_Activity.class);
 		b.putStringArray("videokey", Detail);
-		Vintent.putExtras(b);
-		startActivity(Vintent);
+		intent.putExtras(b);
+		startActivity(intent);
 
 
 
